@@ -1,0 +1,11 @@
+package OLServices.measurement;
+
+/**
+ * Pulse counts
+ */
+public class OMCountsPhx extends OMeasurement
+{
+   public OMCountsPhx()
+   {
+   }
+}

@@ -1,0 +1,11 @@
+package OLServices.measurement;
+
+/**
+ * Run time
+ */
+public class OMRuntimePhx extends OMeasurement
+{
+   public OMRuntimePhx()
+   {
+   }
+}

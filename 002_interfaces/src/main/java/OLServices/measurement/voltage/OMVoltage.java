@@ -1,0 +1,13 @@
+package OLServices.measurement.voltage;
+
+import OLServices.measurement.OMeasurement;
+
+/**
+ * Voltage
+ */
+public class OMVoltage extends OMeasurement
+{
+   public OMVoltage()
+   {
+   }
+}
