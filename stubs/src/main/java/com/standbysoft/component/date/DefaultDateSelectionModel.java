@@ -1,21 +1,20 @@
 /*
  * Stand-in for the default date selection model of the commercial date picker library, which
  * no registry serves. Written from the calls of Milebex.AxisFormatDialog; it hands the work on
- * to SwingX's DefaultDateSelectionModel.
+ * to SwingX's DaySelectionModel.
  */
 package com.standbysoft.component.date;
 
 import java.util.Date;
 import java.util.TimeZone;
 
-import org.jdesktop.swingx.calendar.CalendarUtils;
+import org.jdesktop.swingx.calendar.DaySelectionModel;
 
 /**
- * A selection model that keeps its selected dates and its allowed range as given, so that they
- * stay right when the month view moves the model to its own time zone.
+ * A selection model of whole days. It keeps its selected dates and its allowed range as given,
+ * so that they stay right when the month view moves the model to its own time zone.
  */
-public class DefaultDateSelectionModel extends org.jdesktop.swingx.calendar.DefaultDateSelectionModel
-		implements DateSelectionModel {
+public class DefaultDateSelectionModel extends DaySelectionModel implements DateSelectionModel {
 
 	private Date[] selectedDates = new Date[0];
 	private Date minimumAllowed, maximumAllowed;
@@ -63,12 +62,8 @@ public class DefaultDateSelectionModel extends org.jdesktop.swingx.calendar.Defa
 		setAllowedRange();
 	}
 
-	/**
-	 * The month view picks the start of a day, so the lower bound is the start of its day in
-	 * the model's time zone.
-	 */
 	private void setAllowedRange() {
-		setLowerBound(minimumAllowed == null ? null : CalendarUtils.startOfDay(getCalendar(), minimumAllowed));
+		setLowerBound(minimumAllowed);
 		setUpperBound(maximumAllowed);
 	}
 

@@ -18,6 +18,10 @@ public class JMonthView extends JXMonthView {
 	private boolean todayButtonVisible = true;
 	private CalendarRenderingHandler dateRenderer;
 
+	public JMonthView() {
+		setTraversable(true);
+	}
+
 	public void setTitleBackground(Color color) {
 		setMonthStringBackground(color);
 	}
