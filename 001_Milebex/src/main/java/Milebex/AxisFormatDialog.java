@@ -680,8 +680,8 @@ public class AxisFormatDialog extends OPlotFormatDialog {
 			} 
 			// if no existing stats set, use the series time range
 			else {
-				maxDate.setTime(ULGHelp.DoubleMillisToDateTime(seriesMaxTime, timeZoneID).getTimeInMillis() + tZ.getRawOffset());
-				minDate.setTime(ULGHelp.DoubleMillisToDateTime(seriesMinTime, timeZoneID).getTimeInMillis() + tZ.getRawOffset());
+				maxDate.setTime(ULGHelp.DoubleMillisToDateTime(seriesMaxTime, timeZoneID).getTimeInMillis());
+				minDate.setTime(ULGHelp.DoubleMillisToDateTime(seriesMinTime, timeZoneID).getTimeInMillis());
 				
 				maxTime.setTime(ULGHelp.DoubleMillisToDateTime(seriesMaxTime, timeZoneID).getTimeInMillis());
 				minTime.setTime(ULGHelp.DoubleMillisToDateTime(seriesMinTime, timeZoneID).getTimeInMillis());	
@@ -690,8 +690,8 @@ public class AxisFormatDialog extends OPlotFormatDialog {
 			SpinnerDateModel maxTimeModel = new SpinnerDateModel();
 			SpinnerDateModel minTimeModel = new SpinnerDateModel();
 			
-			Date minSeriesDate = new Date(seriesMinTime);
-			Date maxSeriesDate = new Date(seriesMaxTime);
+			Date minSeriesDate = ULGHelp.DoubleMillisToDateTime(seriesMinTime, timeZoneID).getTime();
+			Date maxSeriesDate = ULGHelp.DoubleMillisToDateTime(seriesMaxTime, timeZoneID).getTime();
 			
 			endTimeSpinner = new JSpinner(maxTimeModel);
 			startTimeSpinner = new JSpinner(minTimeModel);
@@ -951,7 +951,7 @@ public class AxisFormatDialog extends OPlotFormatDialog {
 				GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(gap,gap,gap,rightMargin), 0, 0));
 		
 		/*Now add the tabs*/
-		if(!(axis instanceof LGAbsTimeAxis) || HOBOware.isLiteVersion()) {
+		if(!(axis instanceof LGAbsTimeAxis) || Milebex_2.isLiteVersion()) {
 			
 			// Swing gives a component only one parent, so these adds move the controls out of
 			// generalPanel. generalPanel is not shown in this branch.
