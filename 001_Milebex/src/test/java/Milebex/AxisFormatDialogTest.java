@@ -384,7 +384,8 @@ public class AxisFormatDialogTest {
 
 			((JSpinner)get("endTimeSpinner")).setValue(instant(wall(3, 22, 30)));
 			assertEquals(2 * 86400000L + 14 * 3600000L + 30 * 60000L, dialog.getDurationInMillis());
-			((JDatePicker)get("startDatePicker")).setSelectedDate(instant(wall(2, 8, 0)));
+			start.getMonthView().setSelectionDate(instant(wall(2, 0, 0)));
+			start.getMonthView().setSelectionDate(instant(wall(4, 0, 0)));
 			assertEquals(wall(2, 8, 0), left());
 			assertEquals(86400000L + 14 * 3600000L + 30 * 60000L, dialog.getDurationInMillis());
 		});
