@@ -715,9 +715,8 @@ public class AxisFormatDialog extends OPlotFormatDialog {
 			sModel.setMaximumAllowed(maxSeriesDate);
 			sModel.setMinimumAllowed(minSeriesDate);
 			
-			Date[] dates = new Date[2];
-			dates[0] = minDate;
-			dates[1] = maxDate;
+			Date[] dates = new Date[1];
+			dates[0] = maxDate;
 			
 			sModel.setSelectedDates(dates);
 			try {
