@@ -189,6 +189,7 @@ public class SensorListInterface
       OExternalSensor[] list = inputList;
       
       if( list == null ) list = getSensorMasterList();
+      if( list == null ) return null;
 
       ArrayList<OExternalSensor> thisList = new ArrayList<OExternalSensor>();
       int pos = 0;
@@ -216,6 +217,8 @@ public class SensorListInterface
     */
    public OExternalSensor[] getSensorList( SENSOR_TYPE[] types )
    {
+      if( getSensorMasterList() == null ) return null;
+
       ArrayList<OExternalSensor> thisList = new ArrayList<OExternalSensor>();
       int pos = 0;
 
@@ -248,6 +251,7 @@ public class SensorListInterface
    public OExternalSensor[] getSensorList( SENSOR_TYPE[] types, double[] inputFrequency )
    {
    OExternalSensor[] list = getSensorMasterList();
+   if( list == null ) return null;
       
    ArrayList<OExternalSensor> thisList = new ArrayList<OExternalSensor>();
    int pos = 0; 
@@ -404,14 +408,18 @@ public class SensorListInterface
             {
                m_externalSensorTable = (OExternalSensor[])result;
             }
+            else return 0;
          }
          catch( Exception e)
          {
+            logger.error( "Could not read the sensor list in " + f + ": " + e );
+            fileInputStream.close();
             return 0;
          }
       }
       catch( Exception e)
       {
+         logger.warn( "Could not open the sensor list " + f + ": " + e );
          return 0;
       }
 
@@ -2123,6 +2131,7 @@ public class SensorListInterface
     else
     {
        m_externalSensorTable = null;
+       return 0;
     }
 
     

@@ -28,8 +28,8 @@ public class SensorListExample
 
       OExternalSensor[] pulses = sli.getSensorList( new SENSOR_TYPE[] { SENSOR_TYPE.PULSE_TYPE },
                                                     new double[] { SensorListInterface.HZ_50 } );
-      System.out.println( "Pulse sensors at 50 Hz: " + pulses.length );
-      for( OExternalSensor sensor : pulses )
+      System.out.println( "Pulse sensors at 50 Hz: " + ( pulses == null ? 0 : pulses.length ) );
+      for( OExternalSensor sensor : pulses == null ? new OExternalSensor[0] : pulses )
       {
          System.out.println( "   " + sensor.getPosition() + " " + sensor.getSensorName() );
       }

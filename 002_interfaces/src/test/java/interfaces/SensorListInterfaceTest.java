@@ -57,6 +57,8 @@ public class SensorListInterfaceTest
       assertTrue( Files.exists( dir.resolve( "OnsetSensorList.xml" ) ) );
       System.setProperty( "onset.sensor.list.company", "MCC" );
       assertEquals( 13, sli.saveList() );
+      System.clearProperty( "onset.sensor.list.company" );
+      assertEquals( 0, sli.saveList() );
    }
 
    @Test
@@ -72,6 +74,12 @@ public class SensorListInterfaceTest
       assertEquals( 0, sli.loadList() );
       Files.delete( dir.resolve( "OnsetSensorList.xml" ) );
       assertEquals( 0, sli.loadList() );
+
+      sli.m_externalSensorTable = null;
+      SENSOR_TYPE[] types = { SENSOR_TYPE.PULSE_TYPE };
+      assertNull( sli.getSensorList( types ) );
+      assertNull( sli.getSensorList( null, types ) );
+      assertNull( sli.getSensorList( types, new double[] { SensorListInterface.HZ_50 } ) );
    }
 
    @Test
