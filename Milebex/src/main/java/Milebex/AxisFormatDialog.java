@@ -900,7 +900,7 @@ public class AxisFormatDialog extends OPlotFormatDialog {
 			anchorEndCheck.addChangeListener(statsCL);
 			startTimeSpinner.addChangeListener(new LeftTimeListener(this));
 			startDatePicker.addPropertyChangeListener(new StartDateListener(this));
-			endTimeSpinner.addChangeListener(new StartTimeListener(this));
+			endTimeSpinner.addChangeListener(new EndTimeListener(this));
 			endDatePicker.addPropertyChangeListener(new EndDateListener(this));
 			DurationListener durationListener = 
 				new DurationListener(this);

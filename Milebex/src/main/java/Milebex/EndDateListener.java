@@ -6,10 +6,10 @@ import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 
 /**
- * Follows a change of the statistics end date of an AxisFormatDialog, as StartTimeListener does
+ * Follows a change of the statistics end date of an AxisFormatDialog, as EndTimeListener does
  * for its time.
  */
-public class EndDateListener extends StartTimeListener implements PropertyChangeListener {
+public class EndDateListener extends EndTimeListener implements PropertyChangeListener {
 
 	public EndDateListener(AxisFormatDialog dialog) {
 		super(dialog);
