@@ -28,7 +28,6 @@ import java.awt.GridBagLayout;
 import java.awt.Image;
 import java.awt.Insets;
 import java.awt.Toolkit;
-import java.awt.event.KeyEvent;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -311,12 +310,6 @@ public class AxisFormatDialog extends OPlotFormatDialog {
 			minDate.setTime(ULGHelp.DoubleMillisToDateTime(bounds[0], timeZoneID).getTimeInMillis());
 			maxTime.setTime(ULGHelp.DoubleMillisToDateTime(bounds[1], timeZoneID).getTimeInMillis());
 			minTime.setTime(ULGHelp.DoubleMillisToDateTime(bounds[0], timeZoneID).getTimeInMillis());
-			
-			maxDate.setTime((ULGHelp.DoubleMillisToDateTime(bounds[1], timeZoneID)).getTimeInMillis());
-			minDate.setTime(ULGHelp.DoubleMillisToDateTime(bounds[0], timeZoneID).getTimeInMillis());
-			
-			maxTime.setTime(ULGHelp.DoubleMillisToDateTime(bounds[1], timeZoneID).getTimeInMillis());
-			minTime.setTime(ULGHelp.DoubleMillisToDateTime(bounds[0], timeZoneID).getTimeInMillis());
 		
 			SpinnerDateModel maxTimeModel = new SpinnerDateModel();
 			SpinnerDateModel minTimeModel = new SpinnerDateModel();
@@ -324,10 +317,6 @@ public class AxisFormatDialog extends OPlotFormatDialog {
 			maxTimeSpinner = new JSpinner(maxTimeModel);
 			minTimeSpinner = new JSpinner(minTimeModel);
 			
-			SimpleDateFormat dateFormat = OSwingUtilities.getDateFormat(100);
-			String datePattern = dateFormat.toPattern();
-			datePattern = OSwingUtilities.removeTimeZoneChars(datePattern);
-
 			maxDatePicker = new JDatePicker(true) {
 			};
 			
@@ -401,9 +390,6 @@ public class AxisFormatDialog extends OPlotFormatDialog {
 			monthView.setDateRenderer(new OnsetDateRenderer());
 			
 			String timePattern = OSwingUtilities.getDateFormat(104).toPattern();
-			OSwingUtilities.getDateFormat(100).getDateFormatSymbols().getLocalPatternChars().charAt(17);
-			OSwingUtilities.getDateFormat(100).getDateFormatSymbols().getLocalPatternChars().charAt(17);
-			OSwingUtilities.removeTimeZoneChars(datePattern);
 			timePattern = OSwingUtilities.removeTimeZoneChars(timePattern);
 			
 			JSpinner.DateEditor maxTimeEditor = new JSpinner.DateEditor(maxTimeSpinner);
@@ -765,8 +751,6 @@ public class AxisFormatDialog extends OPlotFormatDialog {
 			monthView.setWeekNumbersVisible(false);
 			monthView.setTodayButtonVisible(true);
 			
-			datePickerFontMetrics = startDatePicker.getFontMetrics(startDatePicker.getFont());
-			
 			Dimension minSize = startDatePicker.getPreferredSize();
 			startDatePicker.setPreferredSize(new Dimension(maxStringWidth, minSize.height));
 			startDatePicker.setMaximumSize(new Dimension(maxStringWidth, minSize.height));
@@ -1018,7 +1002,6 @@ public class AxisFormatDialog extends OPlotFormatDialog {
 			
 			JLabel leftRightHelpLabel = new JLabel(uimessageBundle.getString("use.u2190.u2192.keys"));
 			JLabel modifierHelpLabel;
-			KeyEvent.getKeyModifiersText(Toolkit.getDefaultToolkit().getMenuShortcutKeyMask());				
 			if(OnsetSystem.isMacintosh())
 				modifierHelpLabel = new JLabel(uimessageBundle.getString("use.u2318.u2190.u2192.keys"));
 			else

@@ -33,13 +33,11 @@ public class OSwingUtilities {
 	}
 
 	/**
-	 * @param code 100: date and time; 104: the time of day, to the millisecond
+	 * @param code 104: the time of day, to the millisecond
 	 * @return the format of the code, with its time zone
 	 */
 	public static SimpleDateFormat getDateFormat(int code) {
 		switch (code) {
-		case 100:
-			return new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a z");
 		case 104:
 			return new SimpleDateFormat("hh:mm:ss.SSS a z");
 		default:
