@@ -317,8 +317,7 @@ public class AxisFormatDialog extends OPlotFormatDialog {
 			maxTimeSpinner = new JSpinner(maxTimeModel);
 			minTimeSpinner = new JSpinner(minTimeModel);
 			
-			maxDatePicker = new JDatePicker(true) {
-			};
+			maxDatePicker = new JDatePicker(true);
 			
 			maxDatePicker.setSelectedDate(maxDate);
 			maxDatePicker.setTimeZone(tZ);
@@ -357,8 +356,7 @@ public class AxisFormatDialog extends OPlotFormatDialog {
 			
 			monthView.setDateRenderer(new OnsetDateRenderer());
 			
-			minDatePicker = new JDatePicker(true) {
-			};
+			minDatePicker = new JDatePicker(true);
 			
 			minDatePicker.setSelectedDate(minDate);
 			minDatePicker.setTimeZone(tZ);
@@ -682,8 +680,7 @@ public class AxisFormatDialog extends OPlotFormatDialog {
 			endTimeSpinner = new JSpinner(maxTimeModel);
 			startTimeSpinner = new JSpinner(minTimeModel);
 			
-			endDatePicker = new JDatePicker(true) {
-			};
+			endDatePicker = new JDatePicker(true);
 			
 			endDatePicker.setSelectedDate(maxDate);
 			endDatePicker.setTimeZone(tZ);
@@ -723,8 +720,7 @@ public class AxisFormatDialog extends OPlotFormatDialog {
 			
 			monthView.setDateRenderer(new OnsetDateRenderer());
 			
-			startDatePicker = new JDatePicker(true) {
-			};
+			startDatePicker = new JDatePicker(true);
 			
 			startDatePicker.setSelectedDate(minDate);
 			startDatePicker.setTimeZone(tZ);
