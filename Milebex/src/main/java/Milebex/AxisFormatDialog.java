@@ -28,6 +28,7 @@ import java.awt.GridBagLayout;
 import java.awt.Image;
 import java.awt.Insets;
 import java.awt.Toolkit;
+import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -324,7 +325,7 @@ public class AxisFormatDialog extends OPlotFormatDialog {
 			maxDatePicker.setEmptySelectionAllowed(false);
 			maxDatePicker.setEmptySelectionText("");
 			maxDatePicker.setLocale(Locale.getDefault());
-			maxDatePicker.setDateFormat(3);
+			maxDatePicker.setDateFormat(DateFormat.SHORT);
 			
 			JMonthView monthView = maxDatePicker.getPopup().getMonthView();
 			monthView.setTitleBackground(new Color(122, 147, 218));
@@ -363,7 +364,7 @@ public class AxisFormatDialog extends OPlotFormatDialog {
 			minDatePicker.setEmptySelectionAllowed(false);
 			minDatePicker.setEmptySelectionText("");
 			minDatePicker.setLocale(Locale.getDefault());
-			minDatePicker.setDateFormat(3);
+			minDatePicker.setDateFormat(DateFormat.SHORT);
 			
 			monthView = minDatePicker.getPopup().getMonthView();
 			monthView.setTitleBackground(new Color(122, 147, 218));
@@ -687,7 +688,7 @@ public class AxisFormatDialog extends OPlotFormatDialog {
 			endDatePicker.setEmptySelectionAllowed(false);
 			endDatePicker.setEmptySelectionText("");
 			endDatePicker.setLocale(Locale.getDefault());
-			endDatePicker.setDateFormat(3);
+			endDatePicker.setDateFormat(DateFormat.SHORT);
 			
 			JMonthView monthView = endDatePicker.getPopup().getMonthView();
 			monthView.setTitleBackground(new Color(122, 147, 218));
@@ -727,7 +728,7 @@ public class AxisFormatDialog extends OPlotFormatDialog {
 			startDatePicker.setEmptySelectionAllowed(false);
 			startDatePicker.setEmptySelectionText("");
 			startDatePicker.setLocale(Locale.getDefault());
-			startDatePicker.setDateFormat(3);
+			startDatePicker.setDateFormat(DateFormat.SHORT);
 			
 			monthView = startDatePicker.getPopup().getMonthView();
 			monthView.setTitleBackground(new Color(122, 147, 218));
