@@ -435,13 +435,11 @@ public class AxisFormatDialog extends OPlotFormatDialog {
 					GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, new Insets(gap,gap,gap,gap), 0, 0));
 
 		} else if (axis instanceof LGValueAxis) {
-			double minVal = bounds[0];
-			double maxVal = bounds[1];
-			SpinnerNumberModel minSpinnerModel = new SpinnerNumberModel(minVal, Double.NEGATIVE_INFINITY, Double.POSITIVE_INFINITY, 1.0);
+			SpinnerNumberModel minSpinnerModel = new SpinnerNumberModel(bounds[0], Double.NEGATIVE_INFINITY, Double.POSITIVE_INFINITY, 1.0);
 			
 			minValueSpinner = new JSpinner(minSpinnerModel);
 			
-			maxValueSpinner = new JSpinner(new SpinnerNumberModel(maxVal, 
+			maxValueSpinner = new JSpinner(new SpinnerNumberModel(bounds[1], 
 					Double.NEGATIVE_INFINITY, Double.POSITIVE_INFINITY, 1.0));
 			
 			Dimension maxDimensions = maxValueSpinner.getPreferredSize();
@@ -580,11 +578,8 @@ public class AxisFormatDialog extends OPlotFormatDialog {
 			tickPanel.add(new JLabel(uimessageBundle.getString("hr.min.sec")), makeGridBagConstraints(2, 4, 0, 1, 0, 0,
 					GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(gap,gap,gap,gap), 0, 0));
 		} else if (axis instanceof LGValueAxis) {
-			double minTickValue = axis.mMajorTickValue;
-			double maxTickValue = axis.mMinorTickValue;
-			
-			SpinnerNumberModel majorSpinnerModel = new SpinnerNumberModel(minTickValue, 0.0, Double.POSITIVE_INFINITY, 1.0);
-			SpinnerNumberModel minorSpinnerModel = new SpinnerNumberModel(maxTickValue, 0.0, Double.POSITIVE_INFINITY, 1.0);
+			SpinnerNumberModel majorSpinnerModel = new SpinnerNumberModel(axis.mMajorTickValue, 0.0, Double.POSITIVE_INFINITY, 1.0);
+			SpinnerNumberModel minorSpinnerModel = new SpinnerNumberModel(axis.mMinorTickValue, 0.0, Double.POSITIVE_INFINITY, 1.0);
 			
 			majorValueSpinner = new JSpinner(majorSpinnerModel);
 			minorValueSpinner = new JSpinner(minorSpinnerModel);
@@ -1245,10 +1240,10 @@ public class AxisFormatDialog extends OPlotFormatDialog {
 		
 		// Each setValue notifies the change listeners that initComponents attached to the duration
 		// spinners.
-		durationDaysSpinner.setValue(new Integer(days));
-		durationHoursSpinner.setValue(new Integer(hours));
-		durationMinutesSpinner.setValue(new Integer(minutes));
-		durationSecondsSpinner.setValue(new Double(seconds));
+		durationDaysSpinner.setValue(days);
+		durationHoursSpinner.setValue(hours);
+		durationMinutesSpinner.setValue(minutes);
+		durationSecondsSpinner.setValue(seconds);
 	}
 	
 	/**
