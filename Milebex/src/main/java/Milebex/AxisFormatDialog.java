@@ -50,7 +50,6 @@ import javax.swing.JSpinner;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 import javax.swing.SpinnerDateModel;
-import javax.swing.SpinnerModel;
 import javax.swing.SpinnerNumberModel;
 import javax.swing.SwingConstants;
 import javax.swing.UIManager;
@@ -502,9 +501,9 @@ public class AxisFormatDialog extends OPlotFormatDialog {
 			TimeZone tZ = TimeZone.getTimeZone(timeZoneID);
 			// The seconds are multiplied by 1000 to milliseconds and turned into a date in the
 			// axis zone, so that the time spinner can show the part within a day.
-			majorTickDate.setTime(ULGHelp.DoubleMillisToDateTime((double)axis.mMajorTickValue * 1000, 
+			majorTickDate.setTime(ULGHelp.DoubleMillisToDateTime(axis.mMajorTickValue * 1000, 
 					timeZoneID).getTimeInMillis());
-			minorTickDate.setTime(ULGHelp.DoubleMillisToDateTime((double)axis.mMinorTickValue * 1000, 
+			minorTickDate.setTime(ULGHelp.DoubleMillisToDateTime(axis.mMinorTickValue * 1000, 
 					timeZoneID).getTimeInMillis());
 			
 			// Tick values are stored in seconds. The days spinner gets the whole-day part by
@@ -802,7 +801,7 @@ public class AxisFormatDialog extends OPlotFormatDialog {
 			// The initial duration is derived from the start and end controls built just above.
 			// Those pickers and spinners must exist and hold their values before getLeftValue and
 			// getRightValue run here. The split works the same way as in setDurationValues.
-			double diff = (double)(secondCal.getTimeInMillis() - firstCal.getTimeInMillis());
+			double diff = secondCal.getTimeInMillis() - firstCal.getTimeInMillis();
 			int days = (int)(diff / ((double)60 * 60 * 24 * 1000));
 			diff -= (double)days * 60 * 60 * 24 * 1000;
 			
@@ -812,7 +811,7 @@ public class AxisFormatDialog extends OPlotFormatDialog {
 			int minutes = (int)(diff / ((double)60 * 1000));
 			diff -= (double)minutes * 60 * 1000;
 			
-			double seconds = (double)diff / 1000;
+			double seconds = diff / 1000;
 			
 			SpinnerNumberModel durationDaysModel, durationHoursModel, durationMinutesModel, durationSecondsModel;
 			// The SpinnerNumberModel constructor throws IllegalArgumentException when the value
@@ -824,21 +823,21 @@ public class AxisFormatDialog extends OPlotFormatDialog {
 				oSystem.writeLoggingMessage("Hours spinner reverting to defaults.");
 				durationDaysModel = new SpinnerNumberModel(0, 0, Integer.MAX_VALUE, 1);
 			}
-			durationDaysSpinner = new OSpinner((SpinnerModel)durationDaysModel);
+			durationDaysSpinner = new OSpinner(durationDaysModel);
 			try {
 				durationHoursModel = new SpinnerNumberModel(hours, 0, 23, 1);
 			} catch (IllegalArgumentException e) {
 				oSystem.writeLoggingMessage("Hours spinner reverting to defaults.");
 				durationHoursModel = new SpinnerNumberModel(0, 0, Integer.MAX_VALUE, 1);
 			}
-			durationHoursSpinner = new OSpinner((SpinnerModel)durationHoursModel);
+			durationHoursSpinner = new OSpinner(durationHoursModel);
 			try {
 				durationMinutesModel = new SpinnerNumberModel(minutes, 0, 59, 1);
 			} catch (IllegalArgumentException e) {
 				oSystem.writeLoggingMessage("Minutes spinner reverting to defaults.");
 				durationMinutesModel = new SpinnerNumberModel(0, 0, 59, 1);
 			}
-			durationMinutesSpinner = new OSpinner((SpinnerModel)durationMinutesModel);
+			durationMinutesSpinner = new OSpinner(durationMinutesModel);
 	
 			// When hours, minutes and seconds are all zero or negative, seconds is raised to one,
 			// whatever the day count is. For example, an exact 1-day span starts as 1 day 0 h 0
@@ -858,7 +857,7 @@ public class AxisFormatDialog extends OPlotFormatDialog {
 				durationSecondsModel = new SpinnerNumberModel(1, 0, 59.99, 1);
 			}
 			
-			durationSecondsSpinner = new OSpinner((SpinnerModel)durationSecondsModel);
+			durationSecondsSpinner = new OSpinner(durationSecondsModel);
 			
 			// Hook up listeners for events
 			ButtonGroup presetGroup = new ButtonGroup();
@@ -1226,7 +1225,7 @@ public class AxisFormatDialog extends OPlotFormatDialog {
 		// whole part just taken. Example: 93,784,500 ms gives 1 day, then 7,384,500 ms gives 2 h,
 		// then 184,500 ms gives 3 min, leaving 4.5 s. When end precedes start, every part comes
 		// out zero or negative, because the int casts truncate toward zero.
-		double diff = (double)(secondCal.getTimeInMillis() - firstCal.getTimeInMillis());
+		double diff = secondCal.getTimeInMillis() - firstCal.getTimeInMillis();
 		int days = (int)(diff / ((double)60 * 60 * 24 * 1000));
 		diff -= (double)days * 60 * 60 * 24 * 1000;
 		
@@ -1236,7 +1235,7 @@ public class AxisFormatDialog extends OPlotFormatDialog {
 		int minutes = (int)(diff / ((double)60 * 1000));
 		diff -= (double)minutes * 60 * 1000;
 		
-		double seconds = (double)diff / 1000;
+		double seconds = diff / 1000;
 		
 		// Each setValue notifies the change listeners that initComponents attached to the duration
 		// spinners.
@@ -1404,9 +1403,9 @@ public class AxisFormatDialog extends OPlotFormatDialog {
 				double majorTickValue, minorTickValue;
 				// convert hours, minutes, seconds, and milliseconds from calendar to seconds
 				majorTickSecs = majorTimeCal.get(Calendar.HOUR_OF_DAY) * 3600 + majorTimeCal.get(Calendar.MINUTE) * 60 + majorTimeCal.get(Calendar.SECOND);
-				majorTickValue = (double)majorTickSecs + ((double)majorTimeCal.get(Calendar.MILLISECOND)/1000);
+				majorTickValue = majorTickSecs + ((double)majorTimeCal.get(Calendar.MILLISECOND)/1000);
 				minorTickSecs = minorTimeCal.get(Calendar.HOUR_OF_DAY) * 3600 + minorTimeCal.get(Calendar.MINUTE) * 60 + minorTimeCal.get(Calendar.SECOND);
-				minorTickValue = (double)minorTickSecs + ((double)minorTimeCal.get(Calendar.MILLISECOND)/1000);
+				minorTickValue = minorTickSecs + ((double)minorTimeCal.get(Calendar.MILLISECOND)/1000);
 				
 				// add seconds for days
 				majorTickValue = majorTickValue + (86400 * majorTickDays);
@@ -1462,19 +1461,19 @@ public class AxisFormatDialog extends OPlotFormatDialog {
 			double rightMillis = ULGHelp.DateTimeToDoubleMillis(getRightValue(), getAxisTimeZone());
 			
 			// enforce that stats duration is not beyond the min or max series times
-			if ((double)leftMillis < (double)seriesMinTime) {
+			if (leftMillis < seriesMinTime) {
 				String timeZoneID = ((LGAbsTimeAxis)axis).GetTimeZoneID();
-				startTimeSpinner.getModel().setValue(new Date(ULGHelp.DoubleMillisToDateTime((double)seriesMinTime, timeZoneID).getTimeInMillis()));
+				startTimeSpinner.getModel().setValue(new Date(ULGHelp.DoubleMillisToDateTime(seriesMinTime, timeZoneID).getTimeInMillis()));
 				leftMillis = seriesMinTime;
 			}
 			
-			if ((double)rightMillis > (double)seriesMaxTime) {
+			if (rightMillis > seriesMaxTime) {
 				String timeZoneID = ((LGAbsTimeAxis)axis).GetTimeZoneID();
-				endTimeSpinner.getModel().setValue(new Date(ULGHelp.DoubleMillisToDateTime ((double)seriesMaxTime, timeZoneID).getTimeInMillis()));
+				endTimeSpinner.getModel().setValue(new Date(ULGHelp.DoubleMillisToDateTime(seriesMaxTime, timeZoneID).getTimeInMillis()));
 				rightMillis = seriesMaxTime;
 			}
-			axis.setMaxStats((double)rightMillis);
-			axis.setMinStats((double)leftMillis);
+			axis.setMaxStats(rightMillis);
+			axis.setMinStats(leftMillis);
 			// When the end is not after the start, refresh stays false. The statistics pane is not
 			// shown, the flag cleared above is not set again, the plot is not refreshed and the
 			// command is not validated. The method still returns true.
