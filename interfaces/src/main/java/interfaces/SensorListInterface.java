@@ -142,9 +142,7 @@ public class SensorListInterface
     */
    public OExternalSensor[] getSensorList( SENSOR_TYPE type )
    {
-        OExternalSensor[] workingList = null;
-
-        return getSensorList( workingList, type );
+        return getSensorList( null, type );
    }
 
    /**
@@ -2182,16 +2180,16 @@ public class SensorListInterface
       // ***** ***** ***** ***** *****
       // Get the XML file
       // ***** ***** ***** ***** *****
-      File fileOutputStream = getSensorListFile();
+      File sensorListFile = getSensorListFile();
 
       // *****
       // Write the XML file to disk
       // *****
       try
       {
-         FileOutputStream fos = new FileOutputStream( fileOutputStream );
+         FileOutputStream fos = new FileOutputStream( sensorListFile );
 
-         System.out.println("Saved configuration to: " + fileOutputStream.toString());
+         System.out.println("Saved configuration to: " + sensorListFile.toString());
 
          XMLEncoder e = new XMLEncoder( fos );
          e.writeObject( m_externalSensorTable  );
