@@ -493,7 +493,6 @@ public class AxisFormatDialog extends OPlotFormatDialog {
 				GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(gap,gap,gap,gap), 0, 0));
 		
 		if (axis instanceof LGAbsTimeAxis) {
-			axis.GetRealBounds(bounds);
 			Date majorTickDate = new Date();
 			Date minorTickDate = new Date();
 			
